@@ -10,7 +10,7 @@ class Application : android.app.Application() {
         instance = this
     }
 
-    fun getAppString(resId: Int): String = getString(resId)
+    fun getAppString(resId: Int) = getString(resId)
 
     companion object {
         private lateinit var instance: Application

@@ -5,6 +5,7 @@ import android.view.View
 import com.velrotor.reader.Application
 import com.velrotor.reader.base.authenticate.*
 import com.velrotor.reader.base.database.dao.PodcastDaoHelper
+import com.velrotor.reader.layout.*
 import de.dernordschleswiger.areader.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,7 +25,7 @@ class MainActivityTest {
         return null
     }
 
-    private fun opened(id: Int) = tap(id) { shadowOf(activity).nextStartedActivity }?.run { dataString ?: `package` }
+    private fun opened(id: Int) = tap(id) { shadowOf(activity).nextStartedActivity?.run { dataString ?: `package` } ?: ShadowToast.getTextOfLatestToast() }
 
     private fun validating(error: Exception?) {
         Application.getInstance().authenticateManager = object : AuthenticateManager() {
@@ -33,24 +34,25 @@ class MainActivityTest {
     }
 
     @Test fun appLinksOpenInstalledAppOrOfferGooglePlay() {
-        assertEquals(null, opened(R.id.app_link))
+        validating(null)
+        activity.requireViewById<NavDrawerItemLayout>(R.id.store_app_link).mValidationSource = ValidationSource.NAV_DRAWER
         tap(R.id.store_app_link) { ShadowAlertDialog.getLatestAlertDialog() }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("https://play.google.com/store/apps/details?id=com.example.epaper", shadowOf(activity).nextStartedActivity.dataString)
         for ((item, app) in mapOf(R.id.app_link to "com.example.crosswords", R.id.store_app_link to "com.example.epaper")) {
             shadowOf(activity.packageManager).addActivityIfNotPresent(ComponentName(app, "Main"))
+            assertEquals(null, opened(item))
             shadowOf(activity.packageManager).addIntentFilterForActivity(ComponentName(app, "Main"), IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
             assertEquals(app, opened(item))
         }
-        assertEquals(listOf("navdrawer_crosswords", "E-paper"), ShadowLog.getLogsForTag("TrackingUtilities").map { it.msg }.takeLast(2))
+        assertEquals(listOf("E-paper", "navdrawer_crosswords"), ShadowLog.getLogsForTag("TrackingUtilities").map { it.msg }.distinct())
     }
 
     @Test fun startsWithLoadingHiddenAndToastsValidationErrors() {
         for (error in listOf(null, AuthenticationException("Subscribe"), IllegalStateException("Offline"))) {
             assertEquals(View.GONE, loading.visibility)
             error?.let(::validating)
-            val toast = tap(R.id.audio_universe) { ShadowToast.getTextOfLatestToast()?.takeIf { loading.visibility == View.GONE } }
-            assertEquals(error?.message ?: "You have no access.", toast)
+            assertEquals(error?.message ?: "You have no access.", tap(R.id.audio_universe) { ShadowToast.getTextOfLatestToast()?.takeIf { loading.visibility == View.GONE } })
         }
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for the publisher's sign-in and subscription service, which is not rebuilt here:
-// it always refuses, as no access.
+// Stand-in for the sign-in service, which is not rebuilt here: it always refuses (no access).
 package com.velrotor.reader.base.authenticate
 
 open class AuthenticateManager {

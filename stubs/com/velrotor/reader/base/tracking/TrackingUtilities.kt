@@ -1,4 +1,4 @@
-// Stand-in for the analytics service, which can't be had here: it writes each screen view to the log.
+// Stand-in for the analytics service: it logs each screen view.
 package com.velrotor.reader.base.tracking
 
 import com.velrotor.reader.base.utils.Logging

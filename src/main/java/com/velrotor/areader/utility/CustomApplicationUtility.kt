@@ -18,7 +18,7 @@ object CustomApplicationUtility {
         // Checking installation first means an absent package shows the install dialog instead of
         // attempting a launch.
         if (isPackageInstalled(applicationId, activity)) {
-            activity.startActivity(activity.packageManager.getLaunchIntentForPackage(applicationId))
+            activity.packageManager.getLaunchIntentForPackage(applicationId)?.let { activity.startActivity(it) }
         } else {
             showOpenGooglePlayDialog(activity, applicationId)
         }

@@ -25,7 +25,7 @@ class NavDrawerValidateUserTask {
             GlobalScope.launch( Dispatchers.IO ) {
                 try {
                     authenticateManager.validateUser(validateSource?.value)
-                    navDrawerItem.startActivity()
+                    withContext( Dispatchers.Main ) { navDrawerItem.startActivity() }
                 } catch (e: Exception) {
                     Logging.error(this, "Validate user failed on navDrawer click", e)
                     handleValidateUserError(e, activity, navDrawerItem)

@@ -6,7 +6,7 @@ class Replace private constructor(private val pattern: CharSequence) {
 
     fun put(key: String, value: String) = apply { values[key] = value }
 
-    fun format(): CharSequence = Regex("\\{(\\w+)\\}").replace(pattern) { values[it.groupValues[1]] ?: it.value }
+    fun format() = Regex("\\{(\\w+)\\}").replace(pattern) { values[it.groupValues[1]] ?: it.value }
 
     companion object {
         fun from(pattern: CharSequence) = Replace(pattern)
