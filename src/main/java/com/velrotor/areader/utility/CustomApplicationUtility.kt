@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import com.velrotor.reader.Application
 import com.velrotor.reader.base.utils.Replace
 import com.velrotor.reader.ui.WebActivity
+import com.velrotor.reader.utilities.ApplicationUtility
 
 import de.dernordschleswiger.areader.R
 
@@ -18,7 +19,7 @@ object CustomApplicationUtility {
         // Checking installation first means an absent package shows the install dialog instead of
         // attempting a launch.
         if (isPackageInstalled(applicationId, activity)) {
-            activity.packageManager.getLaunchIntentForPackage(applicationId)?.let { activity.startActivity(it) }
+            ApplicationUtility.openApplication(activity, applicationId)
         } else {
             showOpenGooglePlayDialog(activity, applicationId)
         }
