@@ -33,7 +33,7 @@ open class NavDrawerItemAppLink(context: Context, attrs: AttributeSet) : NavDraw
         val tracking = tracking
         if (tracking != null) {
             TrackingUtilities.trackScreenView(tracking)
-        } else if (mTitle != null && mTitle.length > 0) {
+        } else if (!mTitle.isNullOrEmpty()) {
             TrackingUtilities.trackScreenView(mTitle)
         }
     }

@@ -44,7 +44,7 @@ class NavDrawerValidateUserTask {
                 // An AuthenticationException with a non-empty message shows that message; with no
                 // message, the item's no-access handling runs instead.
                 if (error is AuthenticationException) {
-                    if (error.message != null && error.message!!.isNotEmpty()) {
+                    if (!error.message.isNullOrEmpty()) {
                         Toast.makeText(activity, error.message, Toast.LENGTH_LONG).show()
                     } else {
                         navDrawerItem.handleValidationNoAccess()
