@@ -26,7 +26,7 @@ class NavDrawerItemAudioUniverse(context: Context, attrs: AttributeSet) : NavDra
             Logging.debug(this, "Found podcasts, opening universe")
             // Exactly one podcast opens it directly; zero, several, or a null count from a missing
             // DAO open the audio universe.
-            if (podcastCount != null && podcastCount == 1) {
+            if (podcastCount == 1) {
                 navigator?.openPodcast(podcastDao?.getPodcastsWithEpisodes()?.firstOrNull()?.podcast?.id ?: "")
             } else {
                 navigator?.openAudioUniverse()
