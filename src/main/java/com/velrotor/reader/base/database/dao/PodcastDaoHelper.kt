@@ -16,7 +16,7 @@ class PodcastDaoHelper(context: Context) : SQLiteOpenHelper(context, "podcasts.d
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
 
-    fun countPodcasts() = getPodcastsWithEpisodes().size
+    fun countPodcasts() = android.database.DatabaseUtils.queryNumEntries(readableDatabase, "podcast").toInt()
 
     fun getPodcastsWithEpisodes() = readableDatabase.rawQuery("SELECT id FROM podcast", null).use { cursor ->
         List(cursor.count) { cursor.moveToNext(); PodcastWithEpisodes(Podcast(cursor.getString(0))) }
